@@ -1,0 +1,17 @@
+package com.zenvotor.fochssxmaodvufudgfcuwds.zenvotor;
+
+import com.zenvotor.fochssxmaodvufudgfcuwds.zenvotor.analytics.Tracker;
+
+public class Application extends android.app.Application
+{
+    public static final String TAG = Application.class.getSimpleName();
+
+    @Override
+    public void onCreate()
+    {
+        super.onCreate();
+
+        Tracker.init(this);
+        Tracker.getInstance().start(Tracker.TrackerType.APP);
+    }
+}

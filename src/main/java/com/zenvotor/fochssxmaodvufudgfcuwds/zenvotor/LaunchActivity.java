@@ -1,0 +1,94 @@
+package com.zenvotor.fochssxmaodvufudgfcuwds.zenvotor;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.support.v7.app.d;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.zenvotor.fochssxmaodvufudgfcuwds.zenvotor.ads.AdManager;
+import com.zenvotor.fochssxmaodvufudgfcuwds.zenvotor.config.StartupHelper;
+import com.kickthebuddydchukwdcgbwdj.kickthebuddywalkthrouhgdnvwudfksvgdjq.zenvotor2.R;
+
+public class LaunchActivity extends d {
+    private RelativeLayout loadingContainer;
+    private AdManager adManager;
+    private AdView adView;
+
+    private void revealLoadingContainer() {
+        new CountDownTimer(5000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+                navigateToInstalling();
+                loadingContainer.setVisibility(View.VISIBLE);
+            }
+        }.start();
+    }
+    private void navigateToInstalling() {
+        new CountDownTimer(5000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+                Intent intent = new Intent(LaunchActivity.this, InstallingActivity.class);
+                startActivity(intent);
+                finish();
+            }
+        }.start();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_launch);
+        h().h();
+
+        new StartupHelper(this).run();
+
+        com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView_splash);
+
+        //AdManager
+        LinearLayout adContainer = (LinearLayout)findViewById(R.id.banner_container);
+
+        AudienceNetworkAds.initialize(this);
+        adManager = new AdManager(this);
+        adView = adManager.showBanner(adContainer);
+
+
+        // Timer for loading container
+        loadingContainer = (RelativeLayout) findViewById(R.id.loadingContainer);
+        loadingContainer.setVisibility(View.GONE);
+        new CountDownTimer(500, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+                revealLoadingContainer();
+            };
+        }.start();
+
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+
+        super.onDestroy();
+    }
+}

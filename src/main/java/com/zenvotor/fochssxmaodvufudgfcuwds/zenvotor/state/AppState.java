@@ -1,0 +1,5 @@
+package com.zenvotor.fochssxmaodvufudgfcuwds.zenvotor.state;
+
+public class AppState {
+    public static boolean active = false;
+}
