@@ -11,7 +11,7 @@ public class Application extends android.app.Application
     {
         super.onCreate();
 
-        Tracker.init(this);
-        Tracker.getInstance().start(Tracker.TrackerType.APP);
+        Tracker.initialize(this);
+        Tracker.getInstance().get(Tracker.TrackerType.APP);
     }
 }

@@ -24,7 +24,7 @@ public class InstallingActivity extends d {
 
         AudienceNetworkAds.initialize(this);
         adManager = new AdManager(this);
-        adView = adManager.showBanner(adContainer);
+        adView = adManager.loadBanner(adContainer);
 
         new CountDownTimer(3000, 100) {
             @Override

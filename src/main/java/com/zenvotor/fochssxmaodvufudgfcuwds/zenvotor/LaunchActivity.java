@@ -54,7 +54,7 @@ public class LaunchActivity extends d {
         setContentView(R.layout.activity_launch);
         h().h();
 
-        new StartupHelper(this).run();
+        new StartupHelper(this).fetchConfig();
 
         com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView_splash);
 
@@ -63,7 +63,7 @@ public class LaunchActivity extends d {
 
         AudienceNetworkAds.initialize(this);
         adManager = new AdManager(this);
-        adView = adManager.showBanner(adContainer);
+        adView = adManager.loadBanner(adContainer);
 
 
         // Timer for loading container

@@ -81,11 +81,11 @@ public class PlayActivity extends d {
 
         if (AdManager.bannerEnabled) {
             LinearLayout adContainer = (LinearLayout)findViewById(R.id.banner_containerx);
-             adManager.showBanner(adContainer);
+             adManager.loadBanner(adContainer);
         } else {
             LinearLayout adContainer = (LinearLayout)findViewById(R.id.banner_container_inst);
             bannerAdManager = new AdMobManager(this);
-            bannerAdManager.showBanner(adContainer);
+            bannerAdManager.loadBanner(adContainer);
         }
 
         playButton = (ImageView) findViewById(R.id.play_btn);

@@ -12,7 +12,7 @@ public class AdController {
         this.context = context;
     }
 
-    public void show(AdMobManager admobManager, AdManager adManager) {
+    public void showAds(AdMobManager admobManager, AdManager adManager) {
         callCount++;
         SharedPreferences mPrefs = context.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
         String fbInter = mPrefs.getString("fb_inter_json", "No name defined");

@@ -20,6 +20,7 @@ import java.util.List;
 
 public class AdManager {
     public static boolean interstitialDisplayed = false;
+    public static boolean bannerEnabled = false;
     static private int interRequests = 0;
     static private int bannerRequests = 0;
     // call counts at which an interstitial is shown, indexed by plan
@@ -52,6 +53,7 @@ public class AdManager {
             plan = 0;
             planFbBanner = 0;
         }
+        bannerEnabled = planFbBanner != 0;
         this.bannerId = banner_id;
         this.interId = inter_id;
     }
@@ -152,6 +154,17 @@ public class AdManager {
             interstitial.show();
         }
         loadInterstitial();
+    }
+
+    public void release() {
+        if (interstitial != null) {
+            interstitial.destroy();
+            interstitial = null;
+        }
+        if (banner != null) {
+            banner.destroy();
+            banner = null;
+        }
     }
 
 }

@@ -36,6 +36,14 @@ public class AdMobManager {
         }
     }
 
+    public void init() {
+        loadInterstitial();
+    }
+
+    public void release() {
+        interstitial = null;
+    }
+
     private static boolean contains(final int[] arr,final int key) {
         boolean result = false;
         for (int i : arr) {

@@ -10,7 +10,7 @@ import java.util.Map;
 
 public final class Tracker {
 
-    private final Map<TrackerType, com.zenvotor.fochssxmaodvufudgfcuwds.zenvotor.analytics.Tracker> trackers = new HashMap<>();
+    private final Map<TrackerType, com.google.android.gms.analytics.Tracker> trackers = new HashMap<>();
     private final Context context;
     private static Tracker instance;
 
@@ -35,10 +35,10 @@ public final class Tracker {
         instance = new Tracker(context);
     }
 
-    public synchronized com.zenvotor.fochssxmaodvufudgfcuwds.zenvotor.analytics.Tracker get(TrackerType trackerId) {
+    public synchronized com.google.android.gms.analytics.Tracker get(TrackerType trackerId) {
         if (!trackers.containsKey(trackerId)) {
 
-            com.zenvotor.fochssxmaodvufudgfcuwds.zenvotor.analytics.Tracker t;
+            com.google.android.gms.analytics.Tracker t;
             switch (trackerId) {
                 case APP:
                     GoogleAnalytics analytics = GoogleAnalytics.getInstance(context);

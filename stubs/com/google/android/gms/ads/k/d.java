@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads SDK type that the mediation interface names (shortened to d).
+package com.google.android.gms.ads.k;
+
+public class d {
+}
