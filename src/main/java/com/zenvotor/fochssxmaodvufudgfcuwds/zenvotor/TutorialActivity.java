@@ -217,8 +217,7 @@ public class TutorialActivity extends d {
      */
     private int pickRandomStyleIndex() {
         random = new Random();
-        // nextInt(3) returns 0, 1 or 2.
-        return random.nextInt(3);
+        return random.nextInt(4);
     }
 
     /**

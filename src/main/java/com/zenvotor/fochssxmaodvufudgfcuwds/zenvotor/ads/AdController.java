@@ -23,9 +23,9 @@ public class AdController {
         int fbPlanValue = Integer.parseInt(plan);
         // a plan above 6 on one network hands every show to the other one; otherwise alternate
         if (fbPlanValue > 6 && admobPlanValue <= 6)
-            adManager.showInterstitial();
-        else if (fbPlanValue <= 6 && admobPlanValue > 6)
             admobManager.showNow();
+        else if (fbPlanValue <= 6 && admobPlanValue > 6)
+            adManager.showInterstitial();
         else {
             if (callCount % 2 == 0)
                 admobManager.showIfPlanned();
