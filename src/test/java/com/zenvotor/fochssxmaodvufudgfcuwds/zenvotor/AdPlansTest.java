@@ -33,6 +33,14 @@ public class AdPlansTest extends AppTest {
         idleFor(0);
     }
 
+    private static int audienceNetworkShown() {
+        return shown(Application.TAG, "Interstitial ad displayed.");
+    }
+
+    private static int adMobShown() {
+        return shown("==> Interstitial Ad:", " Opened by user");
+    }
+
     private static int shown(String tag, String message) {
         int count = 0;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
@@ -45,15 +53,15 @@ public class AdPlansTest extends AppTest {
     private static List<String> networksShown(Runnable call, int calls) {
         List<String> networks = new ArrayList<>();
         for (int i = 0; i < calls; i++) {
-            int audienceNetworkBefore = shown(Application.TAG, "Interstitial ad displayed.");
-            int adMobBefore = shown("==> Interstitial Ad:", " Opened by user");
+            int audienceNetworkBefore = audienceNetworkShown();
+            int adMobBefore = adMobShown();
             call.run();
             idleFor(0);
             String network = "";
-            for (int n = audienceNetworkBefore; n < shown(Application.TAG, "Interstitial ad displayed."); n++) {
+            for (int n = audienceNetworkBefore; n < audienceNetworkShown(); n++) {
                 network += "AN";
             }
-            for (int n = adMobBefore; n < shown("==> Interstitial Ad:", " Opened by user"); n++) {
+            for (int n = adMobBefore; n < adMobShown(); n++) {
                 network += "AdMob";
             }
             networks.add(network);
