@@ -14,6 +14,7 @@ import com.kickthebuddydchukwdcgbwdj.kickthebuddywalkthrouhgdnvwudfksvgdjq.zenvo
 public class InstallingActivity extends d {
     private AdManager adManager;
     private AdView adView;
+    private CountDownTimer timer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -26,7 +27,7 @@ public class InstallingActivity extends d {
         adManager = new AdManager(this);
         adView = adManager.loadBanner(adContainer);
 
-        new CountDownTimer(3000, 100) {
+        timer = new CountDownTimer(3000, 100) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -41,6 +42,7 @@ public class InstallingActivity extends d {
 
     @Override
     protected void onDestroy() {
+        timer.cancel();
         if (adView != null) {
             adView.destroy();
         }

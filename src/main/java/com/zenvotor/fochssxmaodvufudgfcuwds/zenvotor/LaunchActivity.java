@@ -18,9 +18,10 @@ public class LaunchActivity extends d {
     private RelativeLayout loadingContainer;
     private AdManager adManager;
     private AdView adView;
+    private CountDownTimer timer;
 
     private void revealLoadingContainer() {
-        new CountDownTimer(5000, 1000) {
+        timer = new CountDownTimer(5000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -33,7 +34,7 @@ public class LaunchActivity extends d {
         }.start();
     }
     private void navigateToInstalling() {
-        new CountDownTimer(5000, 1000) {
+        timer = new CountDownTimer(5000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -69,7 +70,7 @@ public class LaunchActivity extends d {
         // Timer for loading container
         loadingContainer = (RelativeLayout) findViewById(R.id.loadingContainer);
         loadingContainer.setVisibility(View.GONE);
-        new CountDownTimer(500, 1000) {
+        timer = new CountDownTimer(500, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -85,6 +86,7 @@ public class LaunchActivity extends d {
 
     @Override
     protected void onDestroy() {
+        timer.cancel();
         if (adView != null) {
             adView.destroy();
         }

@@ -19,6 +19,7 @@ public class PlayActivity extends d {
     private ImageView playButton;
     private AdMobManager bannerAdManager;
     private AdManager adManager;
+    private com.google.android.gms.ads.AdView adMobBanner;
 
     public void showRateDialog() {
         final f.d builder = new f.d(this);
@@ -85,7 +86,7 @@ public class PlayActivity extends d {
         } else {
             LinearLayout adContainer = (LinearLayout)findViewById(R.id.banner_container_inst);
             bannerAdManager = new AdMobManager(this);
-            bannerAdManager.loadBanner(adContainer);
+            adMobBanner = bannerAdManager.loadBanner(adContainer);
         }
 
         playButton = (ImageView) findViewById(R.id.play_btn);
@@ -99,5 +100,15 @@ public class PlayActivity extends d {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // releases the Audience Network banner that adManager loaded
+        adManager.release();
+        if (adMobBanner != null) {
+            adMobBanner.a();
+        }
+        super.onDestroy();
     }
 }

@@ -108,6 +108,12 @@ public class TutorialActivity extends d {
     private AdMobManager adMobManager;
 
     /**
+     * Runs the first step's delayed start, and the countdown of the step being read.
+     */
+    private Handler handler;
+    private CountDownTimer stepCountdown;
+
+    /**
      * Displays the tutorial text based on the current step.
      *
      * @param step The current step of the tutorial.
@@ -269,7 +275,7 @@ public class TutorialActivity extends d {
      */
     public void startStepCountdown() {
         // Create a countdown timer for each tutorial step.
-        CountDownTimer cd = new CountDownTimer(500, 100) {
+        stepCountdown = new CountDownTimer(500, 100) {
             @Override
             public void onTick(long millisUntilFinished) {
                 showTutorialText(currentStep);
@@ -401,7 +407,7 @@ public class TutorialActivity extends d {
                 }
             }
         };
-        cd.start();
+        stepCountdown.start();
     }
 
     @Override
@@ -440,9 +446,11 @@ public class TutorialActivity extends d {
 
         adController = new AdController(this);
 
-        // currentStep is static, so it would keep its value from an earlier instance of this
-        // Activity. It is reset here so every new tutorial starts at step 1.
+        // currentStep and tutorialFinished are static, so they would keep their values from an
+        // earlier instance of this Activity. They are reset here so every new tutorial starts at
+        // step 1, with Skip switched on after each step but the last.
         currentStep = 1;
+        tutorialFinished = false;
 
         // Find the check mark ImageViews using their IDs
         checkMark1 = findViewById(R.id.check_1);
@@ -496,7 +504,9 @@ public class TutorialActivity extends d {
         skipButton = findViewById(R.id.skip);
 
         enableSkipButton();
-        enableNextButton();
+        // Next stays off until step 1 has been read, so a tap before the first countdown starts
+        // no second one.
+        disableNextButton();
 
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -540,7 +550,8 @@ public class TutorialActivity extends d {
 
         // The first countdown starts 1.5 seconds after creation. The Handler is created on the
         // main thread, so the countdown is also started on the main thread.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startStepCountdown();
@@ -550,6 +561,11 @@ public class TutorialActivity extends d {
 
     @Override
     protected void onDestroy() {
+        // A step that has not started or finished yet no longer runs.
+        handler.removeCallbacksAndMessages(null);
+        if (null != stepCountdown) {
+            stepCountdown.cancel();
+        }
         // The field may have been replaced at step 8. Only the banner it currently holds is
         // destroyed here.
         if (null != audienceNetworkView) {

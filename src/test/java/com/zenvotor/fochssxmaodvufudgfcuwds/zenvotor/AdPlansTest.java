@@ -88,6 +88,9 @@ public class AdPlansTest extends AppTest {
         storePlans("1", "7", "0");
         assertEquals(Arrays.asList("AN", "AN", "AN"),
                 networksShown(() -> controller.showAds(adMob, audienceNetwork), 3));
+        // a plan that is no number counts as 0, as the managers read it
+        storePlans("none", "7", "0");
+        assertEquals(Arrays.asList("AN"), networksShown(() -> controller.showAds(adMob, audienceNetwork), 1));
     }
 
     @Test

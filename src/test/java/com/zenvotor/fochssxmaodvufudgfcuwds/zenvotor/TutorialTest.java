@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -29,7 +31,13 @@ public class TutorialTest extends AppTest {
         tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();
         next = tutorial.findViewById(R.id.next);
         skip = tutorial.findViewById(R.id.skip);
-        idleFor(1500);
+    }
+
+    /** Taps a view as a finger does, so a disabled view ignores it. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     private int id(String name, String type) {
@@ -56,6 +64,9 @@ public class TutorialTest extends AppTest {
 
     @Test
     public void twelveStepsByNextThenPlay() {
+        // a tap before step 1 has started runs no step of its own
+        tap(next);
+        idleFor(1500);
         for (int step = 1; step <= 12; step++) {
             TextView text = tutorial.findViewById(R.id.contentText);
             assertEquals(tutorial.getString(id("tutorial_" + step, "string")), text.getText().toString());
@@ -82,10 +93,16 @@ public class TutorialTest extends AppTest {
         assertFalse(skip.isEnabled());
         next.performClick();
         assertEquals(PlayActivity.class.getName(), shadowOf(tutorial).getNextStartedActivity().getComponent().getClassName());
+
+        // a second tutorial in the same process starts over, with Skip on after its first step
+        TutorialActivity again = Robolectric.buildActivity(TutorialActivity.class).setup().get();
+        idleFor(2000);
+        assertTrue(((Button) again.findViewById(R.id.skip)).isEnabled());
     }
 
     @Test
     public void skipTellsWhereTheTutorialStands() {
+        idleFor(1500);
         assertSkipSays(R.string.from_1_to_level_6);
         runSteps(6);
         assertSkipSays(R.string.from_6_to_level_12);

@@ -19,8 +19,17 @@ public class AdController {
         String admobInter = mPrefs.getString("inter_json", "No name defined");
         admobPlan = mPrefs.getString("planadmob_json", "0");
         plan = mPrefs.getString("plan_json", "0");
-        int admobPlanValue = Integer.parseInt(admobPlan);
-        int fbPlanValue = Integer.parseInt(plan);
+        int admobPlanValue, fbPlanValue;
+        try {
+            admobPlanValue = Integer.parseInt(admobPlan);
+        } catch (NumberFormatException e) {
+            admobPlanValue = 0;
+        }
+        try {
+            fbPlanValue = Integer.parseInt(plan);
+        } catch (NumberFormatException e) {
+            fbPlanValue = 0;
+        }
         // a plan above 6 on one network hands every show to the other one; otherwise alternate
         if (fbPlanValue > 6 && admobPlanValue <= 6)
             admobManager.showNow();
