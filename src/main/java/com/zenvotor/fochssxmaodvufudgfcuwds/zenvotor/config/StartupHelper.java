@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import b.b.a.p;
-import b.b.a.u;
-import b.b.a.w.k;
-import b.b.a.w.n;
-
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.kickthebuddydchukwdcgbwdj.kickthebuddywalkthrouhgdnvwudfksvgdjq.zenvotor2.R;
 
 import java.util.ArrayList;
@@ -30,9 +30,9 @@ public class StartupHelper {
     }
 
     public void fetchConfig() {
-        k request = new k(0, configUrl, null, new p.b_2<JSONObject>() {
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, configUrl, (JSONObject) null, new Response.Listener<JSONObject>() {
             @Override
-            public void a(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 try {
                     JSONObject ads = response.getJSONObject("secretGfxAds");
                     String banner_id = ads.getString("banner_id");
@@ -77,12 +77,12 @@ public class StartupHelper {
                     jse.printStackTrace();
                 }
             }
-        }, new p.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
             }
         });
 
-        n.a(context).a(request);
+        Volley.newRequestQueue(context).add(request);
     }
 }
