@@ -3,7 +3,7 @@ package com.zenvotor.fochssxmaodvufudgfcuwds.zenvotor;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.AdView;
@@ -11,7 +11,7 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.zenvotor.fochssxmaodvufudgfcuwds.zenvotor.ads.AdManager;
 import com.kickthebuddydchukwdcgbwdj.kickthebuddywalkthrouhgdnvwudfksvgdjq.zenvotor2.R;
 
-public class InstallingActivity extends d {
+public class InstallingActivity extends AppCompatActivity {
     private AdManager adManager;
     private AdView adView;
     private CountDownTimer timer;
@@ -19,7 +19,7 @@ public class InstallingActivity extends d {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_installing);
-        h().h();
+        getSupportActionBar().hide();
 
         LinearLayout adContainer = (LinearLayout)findViewById(R.id.banner_container_inst);
 

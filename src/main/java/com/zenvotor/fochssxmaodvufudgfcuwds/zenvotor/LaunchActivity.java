@@ -3,7 +3,7 @@ package com.zenvotor.fochssxmaodvufudgfcuwds.zenvotor;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -14,7 +14,7 @@ import com.zenvotor.fochssxmaodvufudgfcuwds.zenvotor.ads.AdManager;
 import com.zenvotor.fochssxmaodvufudgfcuwds.zenvotor.config.StartupHelper;
 import com.kickthebuddydchukwdcgbwdj.kickthebuddywalkthrouhgdnvwudfksvgdjq.zenvotor2.R;
 
-public class LaunchActivity extends d {
+public class LaunchActivity extends AppCompatActivity {
     private RelativeLayout loadingContainer;
     private AdManager adManager;
     private AdView adView;
@@ -53,7 +53,7 @@ public class LaunchActivity extends d {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_launch);
-        h().h();
+        getSupportActionBar().hide();
 
         new StartupHelper(this).fetchConfig();
 

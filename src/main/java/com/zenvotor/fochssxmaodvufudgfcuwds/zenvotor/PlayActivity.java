@@ -1,7 +1,7 @@
 package com.zenvotor.fochssxmaodvufudgfcuwds.zenvotor;
 
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,7 +15,7 @@ import com.zenvotor.fochssxmaodvufudgfcuwds.zenvotor.state.AppState;
 import com.zenvotor.fochssxmaodvufudgfcuwds.zenvotor.config.BackPressHandler;
 import com.kickthebuddydchukwdcgbwdj.kickthebuddywalkthrouhgdnvwudfksvgdjq.zenvotor2.R;
 
-public class PlayActivity extends d {
+public class PlayActivity extends AppCompatActivity {
     private ImageView playButton;
     private AdMobManager bannerAdManager;
     private AdManager adManager;
@@ -75,7 +75,7 @@ public class PlayActivity extends d {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play);
-        h().h();
+        getSupportActionBar().hide();
 
         AudienceNetworkAds.initialize(this);
         adManager = new AdManager(this);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +26,7 @@ import com.kickthebuddydchukwdcgbwdj.kickthebuddywalkthrouhgdnvwudfksvgdjq.zenvo
 
 import java.util.Random;
 
-public class TutorialActivity extends d {
+public class TutorialActivity extends AppCompatActivity {
 
     /**
      * Tracks the tutorial's progress, from 1 to 12 (13 once all steps are done).
@@ -424,7 +424,7 @@ public class TutorialActivity extends d {
         // Set the layout of this Activity
         setContentView(R.layout.activity_tutorial);
         // Hide the action bar
-        h().h();
+        getSupportActionBar().hide();
 
 
         // AdMob is set up before any AdMob banner is loaded; the first AdMob banner is loaded at
