@@ -6,7 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.a.a.f;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.zenvotor.fochssxmaodvufudgfcuwds.zenvotor.ads.AdManager;
@@ -22,21 +23,21 @@ public class PlayActivity extends AppCompatActivity {
     private com.google.android.gms.ads.AdView adMobBanner;
 
     public void showRateDialog() {
-        final f.d builder = new f.d(this);
-        builder.a(R.drawable.ic_rate);
-        builder.c();
-        builder.e(getString(R.string.dlg_rate_title));
-        builder.a(getString(R.string.rate_to_play));
-        builder.d(getString(R.string.rate_it));
-        builder.a(new f.m() {
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.iconRes(R.drawable.ic_rate);
+        builder.limitIconToDefaultSize();
+        builder.title(getString(R.string.dlg_rate_title));
+        builder.content(getString(R.string.rate_to_play));
+        builder.positiveText(getString(R.string.rate_it));
+        builder.onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(f dialog, b.a.a.b_2 which) {
+            public void onClick(MaterialDialog dialog, DialogAction which) {
                 dialog.dismiss();
             }
         });
-        builder.d(new f.m() {
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(f dialog, b.a.a.b_2 which) {
+            public void onClick(MaterialDialog dialog, DialogAction which) {
                 dialog.dismiss();
                 BackPressHandler.openRatePage(PlayActivity.this);
 
@@ -44,31 +45,31 @@ public class PlayActivity extends AppCompatActivity {
             }
         });
 
-        builder.d();
+        builder.show();
     }
 
     public void showExitDialog() {
-        final f.d builder = new f.d(this);
-        builder.a(R.mipmap.ic_launcher);
-        builder.c();
-        builder.e(getString(R.string.dlg_try));
-        builder.a(getString(R.string.dlg_try_content));
-        builder.d(getString(R.string.ok));
-        builder.a(new f.m() {
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.iconRes(R.mipmap.ic_launcher);
+        builder.limitIconToDefaultSize();
+        builder.title(getString(R.string.dlg_try));
+        builder.content(getString(R.string.dlg_try_content));
+        builder.positiveText(getString(R.string.ok));
+        builder.onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(f dialog, b.a.a.b_2 which) {
+            public void onClick(MaterialDialog dialog, DialogAction which) {
                 dialog.dismiss();
             }
         });
-        builder.d(new f.m() {
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(f dialog, b.a.a.b_2 which) {
+            public void onClick(MaterialDialog dialog, DialogAction which) {
                 dialog.dismiss();
                 PlayActivity.this.finish();
             }
         });
 
-        builder.d();
+        builder.show();
     }
 
     @Override

@@ -15,7 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.f;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.zenvotor.fochssxmaodvufudgfcuwds.zenvotor.ads.AdController;
@@ -520,28 +521,28 @@ public class TutorialActivity extends AppCompatActivity {
                 } else {
                     dialogMessage = getResources().getString(R.string.error);
                 }
-                f.d builder = new f.d(TutorialActivity.this);
-                builder.a(R.mipmap.ic_launcher);
-                builder.c();
-                builder.e(TutorialActivity.this.getString(R.string.info));
-                builder.a(dialogMessage);
-                builder.d(TutorialActivity.this.getString(R.string.ok));
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(TutorialActivity.this);
+                builder.iconRes(R.mipmap.ic_launcher);
+                builder.limitIconToDefaultSize();
+                builder.title(TutorialActivity.this.getString(R.string.info));
+                builder.content(dialogMessage);
+                builder.positiveText(TutorialActivity.this.getString(R.string.ok));
                 // Both dialog callbacks dismiss the dialog. Only the second one also releases the
                 // AdMob manager.
-                builder.a(new f.m() {
+                builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(f dialog, b.a.a.b_2 action) {
+                    public void onClick(MaterialDialog dialog, DialogAction action) {
                         dialog.dismiss();
                     }
                 });
-                builder.d(new f.m() {
+                builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(f dialog, b.a.a.b_2 which) {
+                    public void onClick(MaterialDialog dialog, DialogAction which) {
                         dialog.dismiss();
                         adMobManager.release();
                     }
                 });
-                builder.d();
+                builder.show();
             }
         });
 

@@ -1,86 +1,81 @@
-// Stand-in for the material dialogs library (its dialog, shortened to f), built on the platform's AlertDialog.
-package b.a.a;
+// Stand-in for the material dialogs library's MaterialDialog, built on the platform's AlertDialog.
+package com.afollestad.materialdialogs;
 
 import android.app.AlertDialog;
 import android.content.Context;
 
-public class f extends AlertDialog {
+public class MaterialDialog extends AlertDialog {
 
-    f(Context context) {
+    MaterialDialog(Context context) {
         super(context);
     }
 
     /** Runs when the dialog is left one way or another. */
-    public interface m {
-        void a(f dialog, b_2 which);
+    public interface SingleButtonCallback {
+        void onClick(MaterialDialog dialog, DialogAction which);
     }
 
     /** Builds a dialog and shows it. */
-    public static class d {
+    public static class Builder {
         private final Context context;
         private int icon;
         private CharSequence title, content, positiveText;
-        private m positive, other;
+        private SingleButtonCallback positive, negative;
 
-        public d(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        /** The icon. */
-        public d a(int iconRes) {
+        public Builder iconRes(int iconRes) {
             icon = iconRes;
             return this;
         }
 
         /** Keeps the icon at the standard small size, the size that the platform dialog gives it. */
-        public d c() {
+        public Builder limitIconToDefaultSize() {
             return this;
         }
 
-        /** The title. */
-        public d e(CharSequence title) {
+        public Builder title(CharSequence title) {
             this.title = title;
             return this;
         }
 
-        /** The content text. */
-        public d a(CharSequence content) {
+        public Builder content(CharSequence content) {
             this.content = content;
             return this;
         }
 
-        /** The positive button's text. */
-        public d d(CharSequence positiveText) {
+        public Builder positiveText(CharSequence positiveText) {
             this.positiveText = positiveText;
             return this;
         }
 
-        /** Runs when the dialog is left another way than its button: back, or a touch outside it. */
-        public d a(m callback) {
-            other = callback;
+        /** Runs when the dialog is left without its button: back, or a touch outside it. */
+        public Builder onNegative(SingleButtonCallback callback) {
+            negative = callback;
             return this;
         }
 
-        /** Runs on the positive button. */
-        public d d(m callback) {
+        public Builder onPositive(SingleButtonCallback callback) {
             positive = callback;
             return this;
         }
 
         /** Builds the dialog and shows it. */
-        public f d() {
-            final f dialog = new f(context);
+        public MaterialDialog show() {
+            final MaterialDialog dialog = new MaterialDialog(context);
             dialog.setIcon(icon);
             dialog.setTitle(title);
             dialog.setMessage(content);
             dialog.setButton(BUTTON_POSITIVE, positiveText, (button, which) -> {
                 if (positive != null) {
-                    positive.a(dialog, b_2.POSITIVE);
+                    positive.onClick(dialog, DialogAction.POSITIVE);
                 }
             });
             dialog.setOnCancelListener(cancelled -> {
-                if (other != null) {
-                    other.a(dialog, b_2.NEGATIVE);
+                if (negative != null) {
+                    negative.onClick(dialog, DialogAction.NEGATIVE);
                 }
             });
             dialog.show();
