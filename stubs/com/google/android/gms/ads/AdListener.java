@@ -1,5 +1,16 @@
-// Stand-in for the Google Mobile Ads SDK, which can't be had here: the ad listener under its public name.
+// Stand-in for the Google Mobile Ads SDK, which can't be had here: the ad listener.
 package com.google.android.gms.ads;
 
-public abstract class AdListener extends a_2 {
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdOpened() {
+    }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AdView extends View {
-    private d size = AdSize.j;
+    private AdSize size = AdSize.j;
 
     public AdView(Context context) {
         super(context);
@@ -19,11 +19,11 @@ public class AdView extends View {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(d size) {
+    public void setAdSize(AdSize size) {
         this.size = size;
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
     }
 
     /** Loads the banner: the block shows. */
@@ -32,13 +32,13 @@ public class AdView extends View {
     }
 
     /** Destroys the banner: the block empties. */
-    public void a() {
+    public void destroy() {
         setBackground(null);
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(resolveSize(size.b(getContext()), widthMeasureSpec),
-                resolveSize(size.a(getContext()), heightMeasureSpec));
+        setMeasuredDimension(resolveSize(size.getWidthInPixels(getContext()), widthMeasureSpec),
+                resolveSize(size.getHeightInPixels(getContext()), heightMeasureSpec));
     }
 }

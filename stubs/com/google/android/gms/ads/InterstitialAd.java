@@ -9,7 +9,7 @@ import android.os.Looper;
 public final class InterstitialAd {
     private static final int ERROR_CODE_INVALID_REQUEST = 1;
     private String adUnitId;
-    private a_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
@@ -19,7 +19,7 @@ public final class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -29,19 +29,17 @@ public final class InterstitialAd {
                 listener.onAdFailedToLoad(ERROR_CODE_INVALID_REQUEST);
             } else {
                 loaded = true;
-                listener.e();
+                listener.onAdLoaded();
             }
         });
     }
 
-    /** Whether an ad is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Shows the ad. */
-    public void b() {
+    public void show() {
         loaded = false;
-        listener.f();
+        listener.onAdOpened();
     }
 }

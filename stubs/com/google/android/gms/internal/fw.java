@@ -1,19 +1,19 @@
 // Stand-in for the Google Mobile Ads SDK's banner state (shortened to fw): its listener, sizes and unit id.
 package com.google.android.gms.internal;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.d;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
 
 public class fw {
-    private a_2 listener;
-    private d[] sizes;
+    private AdListener listener;
+    private AdSize[] sizes;
     private String adUnitId;
 
-    public a_2 b() {
+    public AdListener b() {
         return listener;
     }
 
-    public d c() {
+    public AdSize c() {
         return sizes == null ? null : sizes[0];
     }
 
@@ -21,11 +21,11 @@ public class fw {
         return adUnitId;
     }
 
-    public void a(a_2 listener) {
+    public void a(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(d[] sizes) {
+    public void a(AdSize[] sizes) {
         this.sizes = sizes;
     }
 

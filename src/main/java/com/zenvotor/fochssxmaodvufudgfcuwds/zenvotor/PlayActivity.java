@@ -108,7 +108,7 @@ public class PlayActivity extends AppCompatActivity {
         // releases the Audience Network banner that adManager loaded
         adManager.release();
         if (adMobBanner != null) {
-            adMobBanner.a();
+            adMobBanner.destroy();
         }
         super.onDestroy();
     }

@@ -356,7 +356,7 @@ public class TutorialActivity extends AppCompatActivity {
                         // assigned only there; the step counter only moves up by one, so step 8 is
                         // always reached after step 4.
                         audienceNetworkView.destroy();
-                        adMobView.a();
+                        adMobView.destroy();
                         adMobView.setVisibility(View.INVISIBLE);
                         // Loads a fresh Audience Network banner into the original container and
                         // replaces the field. onDestroy therefore destroys this newer view, not

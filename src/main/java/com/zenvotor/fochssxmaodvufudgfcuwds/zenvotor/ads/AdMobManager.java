@@ -60,11 +60,11 @@ public class AdMobManager {
         adView.setAdUnitId(this.bannerId);
         adView.setAdSize(AdSize.j);
         adContainerLayer.addView(adView);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void e() {
+            public void onAdLoaded() {
             }
         });
         return adView;
@@ -73,12 +73,12 @@ public class AdMobManager {
     public void loadInterstitial() {
         interstitial = new InterstitialAd(this.context);
         interstitial.setAdUnitId(this.interId);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitial.loadAd(adRequest);
         interstitial.setAdListener(new AdListener() {
             @Override
-            public void e() {
-                super.e();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 Log.d("==> Interstitial Ad:", " Loaded successfully");
             }
 
@@ -89,14 +89,14 @@ public class AdMobManager {
             }
 
             @Override
-            public void a() {
-                super.a();
+            public void onAdClosed() {
+                super.onAdClosed();
                 Log.d("==> Interstitial Ad:", " Closed by user");
             }
 
             @Override
-            public void f() {
-                super.f();
+            public void onAdOpened() {
+                super.onAdOpened();
                 Log.d("==> Interstitial Ad:", " Opened by user");
             }
         });
@@ -107,8 +107,8 @@ public class AdMobManager {
         if (plan > 0 && plan <= 6) {
             if (!contains(planLevels[plan], interCount))
                 return;
-            if ((interstitial != null) && interstitial.a()) {
-                interstitial.b();
+            if ((interstitial != null) && interstitial.isLoaded()) {
+                interstitial.show();
             }
 
             loadInterstitial();
@@ -116,8 +116,8 @@ public class AdMobManager {
     }
 
     public void showNow() {
-        if ((interstitial != null) && interstitial.a()) {
-            interstitial.b();
+        if ((interstitial != null) && interstitial.isLoaded()) {
+            interstitial.show();
         }
         loadInterstitial();
     }

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.ads.d;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.internal.ea0;
 import com.google.android.gms.internal.fw;
 import com.google.android.gms.internal.u9;
@@ -14,12 +15,12 @@ public final class b_2 extends ViewGroup
 {
   private fw a;
 
-  public final com.google.android.gms.ads.a_2 getAdListener()
+  public final AdListener getAdListener()
   {
     return this.a.b();
   }
 
-  public final d getAdSize()
+  public final AdSize getAdSize()
   {
     return this.a.c();
   }
@@ -33,7 +34,7 @@ public final class b_2 extends ViewGroup
   protected final void onLayout(boolean changed, int left, int top, int right, int bottom)
   {
     View child = getChildAt(0);
-    if ((child != null) && (child.getVisibility() != 8))
+    if ((child != null) && (child.getVisibility() != View.GONE))
     {
       int width = child.getMeasuredWidth();
       int height = child.getMeasuredHeight();
@@ -49,7 +50,7 @@ public final class b_2 extends ViewGroup
     int adSizeWidth = 0;
     int adSizeHeight = 0;
     View view = getChildAt(0);
-    if ((view != null) && (view.getVisibility() != 8))
+    if ((view != null) && (view.getVisibility() != View.GONE))
     {
       measureChild(view, widthMeasureSpec, heightMeasureSpec);
       adSizeWidth = view.getMeasuredWidth();
@@ -57,7 +58,7 @@ public final class b_2 extends ViewGroup
     }
     else
     {
-      d adSize = null;
+      AdSize adSize = null;
       try
       {
         adSize = getAdSize();
@@ -69,8 +70,8 @@ public final class b_2 extends ViewGroup
       if (adSize != null)
       {
         Context context = getContext();
-        adSizeWidth = adSize.b(context);
-        adSizeHeight = adSize.a(context);
+        adSizeWidth = adSize.getWidthInPixels(context);
+        adSizeHeight = adSize.getHeightInPixels(context);
       }
     }
     adSizeWidth = Math.max(adSizeWidth, getSuggestedMinimumWidth());
@@ -78,14 +79,14 @@ public final class b_2 extends ViewGroup
     setMeasuredDimension(View.resolveSize(adSizeWidth, widthMeasureSpec), View.resolveSize(adSizeHeight, heightMeasureSpec));
   }
 
-  public final void setAdListener(com.google.android.gms.ads.a_2 listener)
+  public final void setAdListener(AdListener listener)
   {
     this.a.a(listener);
   }
 
-  public final void setAdSize(d adSize)
+  public final void setAdSize(AdSize adSize)
   {
-    this.a.a(new d[] { adSize });
+    this.a.a(new AdSize[] { adSize });
   }
 
   public final void setAdUnitId(String adUnitId)
