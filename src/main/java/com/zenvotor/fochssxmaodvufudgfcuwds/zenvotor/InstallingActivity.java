@@ -21,7 +21,7 @@ public class InstallingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_installing);
         getSupportActionBar().hide();
 
-        LinearLayout adContainer = (LinearLayout)findViewById(R.id.banner_container_inst);
+        LinearLayout adContainer = findViewById(R.id.banner_container_inst);
 
         AudienceNetworkAds.initialize(this);
         adManager = new AdManager(this);

@@ -57,10 +57,10 @@ public class LaunchActivity extends AppCompatActivity {
 
         new StartupHelper(this).fetchConfig();
 
-        com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView_splash);
+        com.google.android.gms.ads.AdView mAdView = findViewById(R.id.adView_splash);
 
         //AdManager
-        LinearLayout adContainer = (LinearLayout)findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         AudienceNetworkAds.initialize(this);
         adManager = new AdManager(this);
@@ -68,7 +68,7 @@ public class LaunchActivity extends AppCompatActivity {
 
 
         // Timer for loading container
-        loadingContainer = (RelativeLayout) findViewById(R.id.loadingContainer);
+        loadingContainer = findViewById(R.id.loadingContainer);
         loadingContainer.setVisibility(View.GONE);
         timer = new CountDownTimer(500, 1000) {
             @Override
@@ -78,7 +78,7 @@ public class LaunchActivity extends AppCompatActivity {
             @Override
             public void onFinish() {
                 revealLoadingContainer();
-            };
+            }
         }.start();
 
     }

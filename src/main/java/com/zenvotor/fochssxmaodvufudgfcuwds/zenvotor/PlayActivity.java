@@ -82,15 +82,15 @@ public class PlayActivity extends AppCompatActivity {
         adManager = new AdManager(this);
 
         if (AdManager.bannerEnabled) {
-            LinearLayout adContainer = (LinearLayout)findViewById(R.id.banner_containerx);
+            LinearLayout adContainer = findViewById(R.id.banner_containerx);
              adManager.loadBanner(adContainer);
         } else {
-            LinearLayout adContainer = (LinearLayout)findViewById(R.id.banner_container_inst);
+            LinearLayout adContainer = findViewById(R.id.banner_container_inst);
             bannerAdManager = new AdMobManager(this);
             adMobBanner = bannerAdManager.loadBanner(adContainer);
         }
 
-        playButton = (ImageView) findViewById(R.id.play_btn);
+        playButton = findViewById(R.id.play_btn);
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

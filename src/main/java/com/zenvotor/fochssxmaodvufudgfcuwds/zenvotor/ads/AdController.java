@@ -15,8 +15,6 @@ public class AdController {
     public void showAds(AdMobManager admobManager, AdManager adManager) {
         callCount++;
         SharedPreferences mPrefs = context.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
-        String fbInter = mPrefs.getString("fb_inter_json", "No name defined");
-        String admobInter = mPrefs.getString("inter_json", "No name defined");
         admobPlan = mPrefs.getString("planadmob_json", "0");
         plan = mPrefs.getString("plan_json", "0");
         int admobPlanValue, fbPlanValue;

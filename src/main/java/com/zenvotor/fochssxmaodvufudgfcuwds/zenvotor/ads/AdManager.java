@@ -14,10 +14,6 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.zenvotor.fochssxmaodvufudgfcuwds.zenvotor.Application;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
 public class AdManager {
     public static boolean interstitialDisplayed = false;
     public static boolean bannerEnabled = false;
@@ -34,16 +30,13 @@ public class AdManager {
 
     public AdManager(Context context) {
         this.context = context;
-        List<String> recommendedInstallersList = new ArrayList<>(Arrays.asList("com.android.vending", "com.google.android.feedback"));
-
         PackageManager packageManager = context.getPackageManager();
         String packageName = context.getPackageName();
         String installer = packageManager.getInstallerPackageName(packageName);
         Log.e(Application.TAG, "fbAds:  installed from" + installer);
         SharedPreferences mPrefs = this.context.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
-        String banner_id = mPrefs.getString("fb_banner_json", "No name defined");
-        String inter_id = mPrefs.getString("fb_inter_json", "No name defined");
-        String nativeimg_id = mPrefs.getString("fb_native_json", "No name defined");
+        this.bannerId = mPrefs.getString("fb_banner_json", "No name defined");
+        this.interId = mPrefs.getString("fb_inter_json", "No name defined");
         planText = mPrefs.getString("plan_json", "0");
         planFbBannerText = mPrefs.getString("planfbbanner_json", "0");
         try {
@@ -54,8 +47,6 @@ public class AdManager {
             planFbBanner = 0;
         }
         bannerEnabled = planFbBanner != 0;
-        this.bannerId = banner_id;
-        this.interId = inter_id;
     }
 
     private static boolean contains(final int[] arr, final int key) {

@@ -24,11 +24,9 @@ public class AdMobManager {
         this.context = context;
 
         SharedPreferences mPrefs = this.context.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
-        String inter_id = mPrefs.getString("inter_json", "No name defined");
-        String banner_id = mPrefs.getString("banner_json", "No name defined");
+        this.interId = mPrefs.getString("inter_json", "No name defined");
+        this.bannerId = mPrefs.getString("banner_json", "No name defined");
         String planText = mPrefs.getString("planadmob_json", "0");
-        this.bannerId = banner_id;
-        this.interId = inter_id;
         try{
         this.plan = Integer.parseInt(planText);
        }catch(NumberFormatException e){
