@@ -83,7 +83,7 @@ public class PlayActivity extends AppCompatActivity {
 
         if (AdManager.bannerEnabled) {
             LinearLayout adContainer = findViewById(R.id.banner_containerx);
-             adManager.loadBanner(adContainer);
+            adManager.loadBanner(adContainer);
         } else {
             LinearLayout adContainer = findViewById(R.id.banner_container_inst);
             bannerAdManager = new AdMobManager(this);
